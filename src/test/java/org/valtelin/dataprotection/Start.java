@@ -31,22 +31,22 @@ public class Start {
     /**
      * 入口方法.
      *
-     * @param a
+     * @param args
      *            encrypt|decrypt|sign TYPE KEY FACTOR TEXT, 或 verify TYPE KEY FACTOR TEXT SIGN
      */
-    public static void main(String[] a) throws Exception {
+    public static void main(String[] args) throws Exception {
         Start start = new Start();
         try (EJBContainer container = start.open()) {
-            String op = a[0];
+            String op = args[0];
             Object result;
             if ("encrypt".equals(op)) {
-                result = start.encryptBean.doEncrypt(a[4], a[3], a[2], EEidEncryptType.valueOf(a[1]));
+                result = start.encryptBean.doEncrypt(args[4], args[3], args[2], EEidEncryptType.valueOf(args[1]));
             } else if ("decrypt".equals(op)) {
-                result = start.encryptBean.doDecrypt(a[4], a[3], a[2], EEidEncryptType.valueOf(a[1]));
+                result = start.encryptBean.doDecrypt(args[4], args[3], args[2], EEidEncryptType.valueOf(args[1]));
             } else if ("sign".equals(op)) {
-                result = start.signBean.createSign(a[4], a[3], a[2], EEidSignType.valueOf(a[1]));
+                result = start.signBean.createSign(args[4], args[3], args[2], EEidSignType.valueOf(args[1]));
             } else {
-                result = start.signBean.verifySign(a[5], a[4], a[3], a[2], EEidSignType.valueOf(a[1]));
+                result = start.signBean.verifySign(args[5], args[4], args[3], args[2], EEidSignType.valueOf(args[1]));
             }
             System.out.println(result);
         }
